@@ -40,8 +40,8 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 		log.info("-----------------------------------------------");
 		log.info("SmartChatPlus is legit: checked by StormWall check. ");
 		log.info("-----------------------------------------------");
-		// The configuration is read once here, and every check in onChat reads through this field.
-		// Any setting that onChat depends on must be reachable from this object.
+		// The configuration is read here, and again by /smartchatreload, and every check in onChat
+		// reads through this field. Any setting that onChat depends on must be reachable from it.
 		this.config = this.getConfig();
 		// Registers this instance for its @EventHandler methods. Until this runs, chat messages
 		// pass through untouched.
@@ -656,15 +656,16 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 			p.sendMessage("§c[§bSmartChat+§c] §a§lYour request is currently awaiting approval");
 			// Sent immediately after the previous line, with no condition between them.
 			p.sendMessage("§c[§bSmartChat+§c] §a§lYour request has been approved!");
-			// The save, reload and save calls sit inside this loop, so they run once per online
-			// player. Each player receives the four status lines in the order shown, interleaved
-			// with those calls.
+			// The reload and save calls sit inside this loop, so they run once per online player.
+			// The file is read again before it is saved, so an owner's edit is kept, and the config
+			// field that onChat reads is pointed at the reloaded config. Each player receives the
+			// four status lines in the order shown, interleaved with those calls.
 			for (Player allPlayers2 : Bukkit.getOnlinePlayers()) {
 				allPlayers2.sendMessage("§c[§bSmartChat+§c] §6§lBeginning reload!");
 				allPlayers2.sendMessage("§c[§bSmartChat+§c] §6§lDisabling SmartChatPlus...");
-				this.saveConfig();
 				allPlayers2.sendMessage("§c[§bSmartChat+§c] §6§lEnabling SmartChatPlus...");
 				this.reloadConfig();
+				this.config = this.getConfig();
 				allPlayers2.sendMessage("§c[§bSmartChat+§c] §6§lSC+ has been reloaded!");
 				this.saveConfig();
 			}

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.nio.file.Files;
@@ -158,5 +159,28 @@ class SmartChatMainTest {
 		assertTrue(out.contains("[to Steve] §cNo talk of hacks or cheats, Steve.\n[to Steve] §cNo advertising, Steve.\n"
 				+ "[to Steve] §cThat symbol is not allowed in chat.\n"));
 		assertFalse(out.contains("<Steve>"));
+	}
+
+	@Test
+	void reloadKeepsOwnersEditAndChatFollowsIt() throws Exception {
+		BufferedReader input = new BufferedReader(new StringReader("Steve hack\nSteve /smartchatreload\nSteve hack")) {
+			private int lines;
+
+			@Override
+			public String readLine() throws IOException {
+				if (++lines == 2) {
+					Files.createDirectories(configFile().getParent());
+					Files.writeString(configFile(), "blocked-message-1: '&eNew text for [PlayerName]'\n");
+				}
+				return super.readLine();
+			}
+		};
+		String out = run("Steve Alex", input);
+		assertTrue(out.contains("[to Steve] §cNo talk of hacks or cheats, Steve.\n"
+				+ "[to Steve] §c[§bSmartChat+§c] §a§lYou have requested reloading\n"));
+		assertTrue(out.contains("[to Alex] §c[§bSmartChat+§c] §aSteve §a§lhas requested plugin reloading\n"));
+		assertTrue(out.contains("[to Alex] §c[§bSmartChat+§c] §6§lSC+ has been reloaded!\n"));
+		assertTrue(out.contains("§6§lSC+ has been reloaded!\n[to Steve] §eNew text for Steve\n"));
+		assertTrue(Files.readString(configFile()).contains("New text for [PlayerName]"));
 	}
 }
