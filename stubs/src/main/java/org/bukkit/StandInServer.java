@@ -1,6 +1,7 @@
 // Stand-in for the game server itself, not a real one: loads one plug-in jar as a server does, lets
 // the players named on the command line join, and plays each line of standard input, "Name text",
-// as that player's chat line or, when the text starts with "/", command.
+// as that player's chat line or, when the text starts with "/", command. A line "/command" is typed
+// at the server's console.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -14,14 +15,17 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 public final class StandInServer {
@@ -60,6 +64,8 @@ public final class StandInServer {
 		});
 		Bukkit.commands = ((Map<String, ?>) description.get("commands")).keySet();
 		Bukkit.pluginManager = new PluginManager();
+		Bukkit.scheduler = new BukkitScheduler();
+		Bukkit.mainThread = Thread.currentThread();
 		Bukkit.players.clear();
 		Bukkit.plugin = JavaPlugin.create(loader.loadClass((String) description.get("main")), logger,
 				new File(serverFolder, "plugins/" + name + "/config.yml"), loader.findResource("config.yml"));
@@ -77,21 +83,40 @@ public final class StandInServer {
 					console));
 		}
 
+		CommandSender consoleSender = new CommandSender() {
+			@Override
+			public void sendMessage(String message) {
+				console.println(message);
+			}
+
+			@Override
+			public String getName() {
+				return "CONSOLE";
+			}
+		};
 		for (String line; (line = input.readLine()) != null;) {
 			String[] nameAndText = line.split(" ", 2);
 			Player player = Bukkit.players.stream().filter(p -> p.getDisplayName().equals(nameAndText[0]))
 					.findFirst().orElse(null);
-			if (player == null || nameAndText.length < 2) {
+			if (line.startsWith("/")) {
+				Bukkit.dispatchCommand(consoleSender, line.substring(1));
+			} else if (player == null || nameAndText.length < 2) {
 				console.println("No player " + nameAndText[0] + " to say anything");
 			} else if (nameAndText[1].startsWith("/")) {
 				Bukkit.dispatchCommand(player, nameAndText[1].substring(1));
 			} else {
 				AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, nameAndText[1]);
-				Bukkit.pluginManager.callEvent(event);
+				FutureTask<Void> chat = new FutureTask<Void>(() -> {
+					Bukkit.pluginManager.callEvent(event);
+					return null;
+				});
+				new Thread(chat, "Async Chat Thread").start();
+				chat.get();
 				if (!event.isCancelled()) {
 					console.println("<" + player.getDisplayName() + "> " + event.getMessage());
 				}
 			}
+			Bukkit.scheduler.runQueuedTasks();
 		}
 		Bukkit.plugin.onDisable();
 	}

@@ -225,7 +225,13 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 				} else if(e.getMessage().contains("\u0445")){
 					player.sendMessage(config.getString("blocked-message-4").replace("&", "§").replace("[PlayerName]", playername).replace("[IP]", ip).replace("[PlayerID]", playerid).replace("[PlayerX]", locationx).replace("[PlayerY]", locationy).replace("[PlayerZ]", locationz));
 					e.setCancelled(true);
+				} else if(e.getMessage().contains("\u0446")){
+					player.sendMessage(config.getString("blocked-message-4").replace("&", "§").replace("[PlayerName]", playername).replace("[IP]", ip).replace("[PlayerID]", playerid).replace("[PlayerX]", locationx).replace("[PlayerY]", locationy).replace("[PlayerZ]", locationz));
+					e.setCancelled(true);
 				} else if(e.getMessage().contains("\u0447")){
+					player.sendMessage(config.getString("blocked-message-4").replace("&", "§").replace("[PlayerName]", playername).replace("[IP]", ip).replace("[PlayerID]", playerid).replace("[PlayerX]", locationx).replace("[PlayerY]", locationy).replace("[PlayerZ]", locationz));
+					e.setCancelled(true);
+				} else if(e.getMessage().contains("\u0448")){
 					player.sendMessage(config.getString("blocked-message-4").replace("&", "§").replace("[PlayerName]", playername).replace("[IP]", ip).replace("[PlayerID]", playerid).replace("[PlayerX]", locationx).replace("[PlayerY]", locationy).replace("[PlayerZ]", locationz));
 					e.setCancelled(true);
 				} else if(e.getMessage().contains("\u0449")){
@@ -351,8 +357,9 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							// The command runs as the player, with the player's own permissions.
 							// The configured action is passed exactly as stored: no placeholders
 							// are filled in, and dispatchCommand expects it without a leading
-							// slash.
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-1-action"));
+							// slash. Chat events run off the main thread, so the command is
+							// handed to the main thread, which runs it at its next tick.
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-1-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -368,7 +375,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-2-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-2-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -382,7 +389,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-3-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-3-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -396,7 +403,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-4-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-4-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -410,7 +417,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-5-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-5-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -424,7 +431,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-6-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-6-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -438,7 +445,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-7-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-7-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -452,7 +459,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-8-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-8-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -466,7 +473,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-9-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-9-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -480,7 +487,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-11-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-11-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -494,7 +501,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-12-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-12-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -508,7 +515,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-13-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-13-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -522,7 +529,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-14-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-14-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -536,7 +543,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-15-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-15-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -550,7 +557,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-16-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-16-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -564,7 +571,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-17-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-17-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -578,7 +585,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-18-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-18-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -592,7 +599,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-19-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-19-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -606,7 +613,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-20-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-20-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -620,7 +627,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 							e.setCancelled(true);
 						}
 						if(config.getBoolean("enable-custom-commands-actions")){
-							Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-10-action"));
+							Bukkit.getScheduler().runTask(this, () -> Bukkit.dispatchCommand(e.getPlayer(), config.getString("custom-command-10-action")));
 							e.setCancelled(true);
 						}
 					} else {
@@ -638,7 +645,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 	 * used in onChat.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		// Prints the fixed info lines to the sender and reports the command as handled.
 		if (cmd.getName().equalsIgnoreCase("smartchat")) { 
 			p.sendMessage("§c[§bSmartChat+§c] SC+ chat management 1.0.2 (~PluginDev)");
@@ -651,7 +658,7 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 			p.sendMessage("§c[§bSmartChat+§c] §a§lYou have requested reloading");
 			// Tells every online player, the requester included, who asked for the reload.
 			for (Player allPlayers1: Bukkit.getOnlinePlayers()) {
-				allPlayers1.sendMessage("§c[§bSmartChat+§c] " + ChatColor.GREEN + p.getDisplayName() + " §a§lhas requested plugin reloading");
+				allPlayers1.sendMessage("§c[§bSmartChat+§c] " + ChatColor.GREEN + (p instanceof Player ? ((Player)p).getDisplayName() : p.getName()) + " §a§lhas requested plugin reloading");
 			}
 			p.sendMessage("§c[§bSmartChat+§c] §a§lYour request is currently awaiting approval");
 			// Sent immediately after the previous line, with no condition between them.

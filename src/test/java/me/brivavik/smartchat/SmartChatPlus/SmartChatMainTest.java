@@ -69,8 +69,9 @@ class SmartChatMainTest {
 
 	@Test
 	void smartchatCommandSendsInfoLines() throws Exception {
-		String out = run(null, "Steve", "Steve /smartchat");
+		String out = run(null, "Steve", "Steve /smartchat", "/smartchat");
 		assertTrue(out.contains(INFO + "\n[to Steve] §c[§bSmartChat+§c] §a§lThis version is valid (StormWall check)\n"));
+		assertTrue(out.contains("\n" + INFO.substring("[to Steve] ".length()) + "\n"));
 	}
 
 	@Test
@@ -163,7 +164,7 @@ class SmartChatMainTest {
 
 	@Test
 	void reloadKeepsOwnersEditAndChatFollowsIt() throws Exception {
-		BufferedReader input = new BufferedReader(new StringReader("Steve hack\nSteve /smartchatreload\nSteve hack")) {
+		BufferedReader input = new BufferedReader(new StringReader("Steve hack\nSteve /smartchatreload\nSteve hack\n/smartchatreload")) {
 			private int lines;
 
 			@Override
@@ -182,5 +183,6 @@ class SmartChatMainTest {
 		assertTrue(out.contains("[to Alex] §c[§bSmartChat+§c] §6§lSC+ has been reloaded!\n"));
 		assertTrue(out.contains("§6§lSC+ has been reloaded!\n[to Steve] §eNew text for Steve\n"));
 		assertTrue(Files.readString(configFile()).contains("New text for [PlayerName]"));
+		assertTrue(out.contains("[to Alex] §c[§bSmartChat+§c] §aCONSOLE §a§lhas requested plugin reloading\n"));
 	}
 }

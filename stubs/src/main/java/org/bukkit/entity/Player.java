@@ -30,6 +30,11 @@ public class Player implements CommandSender {
 		return name;
 	}
 
+	@Override
+	public String getName() {
+		return name;
+	}
+
 	/** Players of the stand-in server all connect from this machine. */
 	public InetSocketAddress getAddress() {
 		return new InetSocketAddress(InetAddress.getLoopbackAddress(), 0);
