@@ -645,24 +645,23 @@ public class SmartChatMain extends JavaPlugin implements Listener {
 	 * used in onChat.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
 		// Prints the fixed info lines to the sender and reports the command as handled.
 		if (cmd.getName().equalsIgnoreCase("smartchat")) { 
-			p.sendMessage("§c[§bSmartChat+§c] SC+ chat management 1.0.2 (~PluginDev)");
-			p.sendMessage("§c[§bSmartChat+§c] §a§lThis version is valid (StormWall check)");
+			sender.sendMessage("§c[§bSmartChat+§c] SC+ chat management 1.0.2 (~PluginDev)");
+			sender.sendMessage("§c[§bSmartChat+§c] §a§lThis version is valid (StormWall check)");
 			return true;
 		}
 		// Reload path. Each step below sends its status line in a fixed order, and every online
 		// player sees the broadcast progress.
 		if (cmd.getName().equalsIgnoreCase("smartchatreload")) {
-			p.sendMessage("§c[§bSmartChat+§c] §a§lYou have requested reloading");
+			sender.sendMessage("§c[§bSmartChat+§c] §a§lYou have requested reloading");
 			// Tells every online player, the requester included, who asked for the reload.
 			for (Player allPlayers1: Bukkit.getOnlinePlayers()) {
-				allPlayers1.sendMessage("§c[§bSmartChat+§c] " + ChatColor.GREEN + (p instanceof Player ? ((Player)p).getDisplayName() : p.getName()) + " §a§lhas requested plugin reloading");
+				allPlayers1.sendMessage("§c[§bSmartChat+§c] " + ChatColor.GREEN + (sender instanceof Player ? ((Player)sender).getDisplayName() : sender.getName()) + " §a§lhas requested plugin reloading");
 			}
-			p.sendMessage("§c[§bSmartChat+§c] §a§lYour request is currently awaiting approval");
+			sender.sendMessage("§c[§bSmartChat+§c] §a§lYour request is currently awaiting approval");
 			// Sent immediately after the previous line, with no condition between them.
-			p.sendMessage("§c[§bSmartChat+§c] §a§lYour request has been approved!");
+			sender.sendMessage("§c[§bSmartChat+§c] §a§lYour request has been approved!");
 			// The reload and save calls sit inside this loop, so they run once per online player.
 			// The file is read again before it is saved, so an owner's edit is kept, and the config
 			// field that onChat reads is pointed at the reloaded config. Each player receives the
